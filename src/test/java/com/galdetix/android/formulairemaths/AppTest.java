@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 import org.junit.Test;
@@ -17,6 +18,17 @@ public class AppTest
 	private static ChapterActivity chapter(Intent intent)
 	{
 		return Robolectric.buildActivity(ChapterActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void menuOpensTheTappedChapter()
+	{
+		MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ViewGroup content = menu.findViewById(android.R.id.content);
+		((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+		Intent started = shadowOf(menu).getNextStartedActivity();
+		assertEquals(ChapterActivity.class.getName(), started.getComponent().getClassName());
+		assertEquals(2, started.getIntExtra("CHAPTER", 0));
 	}
 
 	@Test
