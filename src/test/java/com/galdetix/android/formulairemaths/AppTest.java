@@ -44,4 +44,14 @@ public class AppTest
 		}
 		assertEquals(R.id.chapter1_1_view, chapter(new Intent()).getTabHost().getCurrentView().getId());
 	}
+
+	@Test
+	public void funShootButtonOpensTheGameMarketPage()
+	{
+		ChapterActivity activity = chapter(new Intent().putExtra("CHAPTER", 4));
+		((ViewGroup) activity.findViewById(R.id.chapter4_4_view)).getChildAt(3).performClick();
+		Intent market = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, market.getAction());
+		assertEquals("market://details?id=com.sampledev.android.funshoot", market.getDataString());
+	}
 }
