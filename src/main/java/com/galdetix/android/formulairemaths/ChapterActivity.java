@@ -1,6 +1,7 @@
 package com.galdetix.android.formulairemaths;
 
 import android.app.TabActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -78,6 +79,10 @@ public class ChapterActivity extends TabActivity
     {
     	Intent i = new Intent(Intent.ACTION_VIEW);
     	i.setData(Uri.parse("market://details?id=com.sampledev.android.funshoot"));
-		startActivity(i);
+		try
+		{
+			startActivity(i);
+		}
+		catch (ActivityNotFoundException e) {}
 	}	
 }

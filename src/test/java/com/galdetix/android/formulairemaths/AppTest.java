@@ -53,5 +53,7 @@ public class AppTest
 		Intent market = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.sampledev.android.funshoot", market.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.buttonfunshootpressed(null);
 	}
 }
