@@ -54,8 +54,8 @@ public class ChapterActivity extends TabActivity
 		{
 			// For chapter 2, tab 1 this resolves "chapter2_1_name" and "chapter2_1_view".
 			tabSpec = mTabHost.newTabSpec(mChapterName+(i+1)+"_tab")
-					.setIndicator((createTabView(mTabHost.getContext(),
-						getString(mResources.getIdentifier(mChapterName+(i+1)+"_name", "string", getPackageName())))))
+					.setIndicator(createTabView(mTabHost.getContext(),
+						getString(mResources.getIdentifier(mChapterName+(i+1)+"_name", "string", getPackageName()))))
 					.setContent(mResources.getIdentifier(mChapterName+(i+1)+"_view", "id", getPackageName()));
 			
 			mTabHost.addTab(tabSpec);
@@ -67,7 +67,7 @@ public class ChapterActivity extends TabActivity
     {
         // Inflated with no parent, so the tab host sizes the indicator itself.
         View view = LayoutInflater.from(context).inflate(R.layout.tabs, null);
-        TextView tv = (TextView) view.findViewById(R.id.tabs_text);
+        TextView tv = view.findViewById(R.id.tabs_text);
         tv.setText(text);
         return view;
     }
